@@ -71,7 +71,7 @@ public class PMAdUtil {
 	}
 
 	public static void destroyAds(){
-		send_message("displayAds");
+		send_message("destroyAds");
 
 		try{
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
