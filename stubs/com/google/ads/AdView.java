@@ -1,4 +1,4 @@
-// Stand-in for the old AdMob SDK's banner: loadAd logs its size and key.
+// Stand-in for the old AdMob SDK's banner: it logs loadAd and destroy.
 package com.google.ads;
 
 import android.app.Activity;
@@ -18,5 +18,9 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request){
 		Log.i("Ads", "loadAd "+adSize+" "+adUnitId);
+	}
+
+	public void destroy(){
+		Log.i("Ads", "destroy "+adUnitId);
 	}
 }

@@ -27,7 +27,7 @@ public class PMAdUtil {
 			@Override public void run() {
 				send_message("displayAds: run");
 
-				// The layout is created once and kept; each later call adds another AdView to it.
+				// The layout is created once and kept; each later call replaces the AdView in it.
 				if (layout == null) {
 					layout = new LinearLayout(UnityPlayer.currentActivity.getApplicationContext());
 
@@ -44,6 +44,10 @@ public class PMAdUtil {
 				else
 				{
 					layout.setGravity(Gravity.BOTTOM);
+				}
+				if (adView != null) {
+					layout.removeView(adView);
+					adView.destroy();
 				}
 				// Only "smart_banner" selects the smart size; any other value gives a standard
 				// banner.
@@ -79,6 +83,8 @@ public class PMAdUtil {
 				// nothing to remove if no ad has been displayed yet
 				if (layout != null && layout.getChildCount() > 0) {
 					layout.removeViewAt(0); // assumes that it is actually the adView we add at the first structure
+					adView.destroy();
+					adView = null;
 				}
 			}
 		});

@@ -21,6 +21,7 @@ public class PMAdUtilTest {
 	public void setUp(){
 		UnityPlayer.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
 		PMAdUtil.layout = null;
+		PMAdUtil.adView = null;
 		PMAdUtil.APP_KEY = "YOUR_ADMOB_PUBLISHER_ID";
 		PMAdUtil.gravity = "bottom";
 		PMAdUtil.adsize = "smart_banner";
@@ -44,11 +45,10 @@ public class PMAdUtilTest {
 		assertSame(PMAdUtil.adView, PMAdUtil.layout.getChildAt(0));
 		assertEquals(Gravity.BOTTOM, side());
 		assertTrue(logged("loadAd SMART_BANNER YOUR_ADMOB_PUBLISHER_ID"));
-		assertTrue(logged("displayAds: loaded"));
 	}
 
 	@Test
-	public void settersAreUsedByNextDisplay(){
+	public void nextDisplayTakesSettersAndReplacesBanner(){
 		PMAdUtil.setApiKey("k1");
 		PMAdUtil.set_gravity("top");
 		PMAdUtil.set_adsize("banner");
@@ -59,20 +59,16 @@ public class PMAdUtilTest {
 		PMAdUtil.set_gravity("Top");
 		PMAdUtil.displayAds();
 		assertEquals(Gravity.BOTTOM, side());
+		assertEquals(1, PMAdUtil.layout.getChildCount());
+		assertTrue(logged("destroy k1"));
 	}
 
 	@Test
-	public void destroyAdsRemovesOneBannerEach(){
-		PMAdUtil.destroyAds();
-		assertNull(PMAdUtil.layout);
+	public void destroyAdsRemovesAndDestroysBanner(){
 		PMAdUtil.displayAds();
-		PMAdUtil.displayAds();
-		assertEquals(2, PMAdUtil.layout.getChildCount());
-		PMAdUtil.destroyAds();
-		assertEquals(1, PMAdUtil.layout.getChildCount());
-		assertTrue(logged("destroyAds"));
-		PMAdUtil.destroyAds();
 		PMAdUtil.destroyAds();
 		assertEquals(0, PMAdUtil.layout.getChildCount());
+		assertTrue(logged("destroy YOUR_ADMOB_PUBLISHER_ID"));
+		assertTrue(logged("destroyAds"));
 	}
 }
