@@ -61,9 +61,7 @@ public class PMAdUtil {
 				layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				adView.setBackgroundColor(0x00000000);
 
-				AdRequest request = new AdRequest();
-				
-				adView.loadAd(request);
+				adView.loadAd(new AdRequest());
 				
 				
 				send_message("displayAds: loaded");
