@@ -1,5 +1,6 @@
 package com.mivalin.admob;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -59,7 +60,7 @@ public class PMAdUtil {
 					adView = new AdView(UnityPlayer.currentActivity, AdSize.BANNER, APP_KEY);
 				}
 				layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-				adView.setBackgroundColor(0x00000000);
+				adView.setBackgroundColor(Color.TRANSPARENT);
 
 				adView.loadAd(new AdRequest());
 				
